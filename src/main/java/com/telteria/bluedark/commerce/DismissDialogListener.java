@@ -1,0 +1,18 @@
+package com.telteria.bluedark.commerce;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; which button was pressed is ignored.
+ */
+class DismissDialogListener implements
+android.content.DialogInterface.OnClickListener {
+	final AlertMessageTask alertTask;
+	DismissDialogListener(AlertMessageTask alertTask){
+		this.alertTask=alertTask;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}
