@@ -2,7 +2,7 @@ package com.telteria.bluedark.commerce;
 
 import java.util.List;
 
-class ConsumeCallback implements OnConsumeMultiFinishedListener {
+class ConsumeCallback implements ConsumeMultiFinishedListener {
     @Override
     public void onConsumeMultiFinished(List<IabPurchase> purchases, List<IabResult> results) {
         // Does nothing when the billing helper is gone. Otherwise it only logs.

@@ -27,27 +27,27 @@ class ShowAdmobInterstitialTask implements Runnable {
 			// Thresholds count downward, so 7 picks in5, 3 picks in3, and 1, 0 or a negative value
 			// pick in1.
 			if (isSpecial) {
-				int res_in = TransitionAnimRes.in1;
+				int res_in = AnimRes.in1;
 				if (AdIds.specialInterstitialType >= 5) {
-					res_in = TransitionAnimRes.in5;
+					res_in = AnimRes.in5;
 					AppUtils.log_v("tao", "showAdmob_Special_5");
 				} else if (AdIds.specialInterstitialType >= 4) {
-					res_in = TransitionAnimRes.in4;
+					res_in = AnimRes.in4;
 					AppUtils.log_v("tao", "showAdmob_Special_4");
 				} else if (AdIds.specialInterstitialType >= 3) {
-					res_in = TransitionAnimRes.in3;
+					res_in = AnimRes.in3;
 					AppUtils.log_v("tao", "showAdmob_Special_3");
 				} else if (AdIds.specialInterstitialType >= 2) {
-					res_in = TransitionAnimRes.in2;
+					res_in = AnimRes.in2;
 					AppUtils.log_v("tao", "showAdmob_Special_2");
 				} else {
-					res_in = TransitionAnimRes.in1;
+					res_in = AnimRes.in1;
 					AppUtils.log_v("tao", "showAdmob_Special_1");
 				}
 				// overridePendingTransition affects the next activity transition, so it must
 				// follow show() directly.
 				AdManager.activity.overridePendingTransition(res_in,
-						TransitionAnimRes.out);
+						AnimRes.out);
 			} else {
 				AppUtils.log_v("tao", "showAdmob_Sormal");
 				AdManager.activity.overridePendingTransition(

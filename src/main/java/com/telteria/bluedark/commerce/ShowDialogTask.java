@@ -16,7 +16,7 @@ class ShowDialogTask implements Runnable {
         builder.setMessage(describe);
         builder.setTitle(AppConfig.sPrompt);
         builder.setPositiveButton(AppConfig.sConfirm, new DismissClickListener(this));
-        builder.create().show();
         builder.setCancelable(false);
+        builder.create().show();
     }
 }

@@ -1,0 +1,23 @@
+package com.telteria.bluedark.commerce;
+
+/**
+ * Outcome of a billing operation: the billing response code (0 is success) and a message.
+ */
+public class IabResult {
+	private final int mResponse;
+	private final String mMessage;
+
+	public IabResult(int response, String message) {
+		mResponse = response;
+		mMessage = message;
+	}
+
+	public boolean isFailure() {
+		return mResponse != 0;
+	}
+
+	@Override
+	public String toString() {
+		return "IabResult: " + mMessage + " (response: " + mResponse + ")";
+	}
+}
