@@ -192,11 +192,7 @@ public class AdManager {
 	 * taken out of it. Then a new one is added and loaded, shown as isSetAdViewShow says.
 	 */
 	public static void bannerReset_admob(boolean isInit) {
-		if (isInit) {
-			addAdViewLayout();
-		} else {
-			adViewLayout.removeView(adView);
-		}
+		placeBannerSlot(isInit, adView);
 		adView = new AdView(activity);
 		adView.setAdUnitId(AdIds.id_bannerId);
 		adView.setAdListener(new AdmobBannerListener());
@@ -209,11 +205,7 @@ public class AdManager {
 	 * As bannerReset_admob, for the Facebook banner.
 	 */
 	public static void bannerReset_facebook(boolean isInit) {
-		if (isInit) {
-			addAdViewLayout();
-		} else {
-			adViewLayout.removeView(adView_facebook);
-		}
+		placeBannerSlot(isInit, adView_facebook);
 		adView_facebook = new com.facebook.ads.AdView(activity, AdIds.id_facebookKey,
 				AdSize.BANNER_HEIGHT_50);
 		adView_facebook.setAdListener(new EmptyFacebookAdListener());
@@ -226,16 +218,23 @@ public class AdManager {
 	 * As bannerReset_admob, for the InMobi banner.
 	 */
 	public static void bannerReset_inmobi(boolean isInit) {
-		if (isInit) {
-			addAdViewLayout();
-		} else {
-			adViewLayout.removeView(adView_inmobi);
-		}
+		placeBannerSlot(isInit, adView_inmobi);
 		adView_inmobi = new IMBanner(activity, AdIds.id_inmobiId, IMBanner.INMOBI_AD_UNIT_320X50);
 		adView_inmobi.setIMBannerListener(new InmobiBannerListener());
 		adViewLayout.addView(adView_inmobi);
 		adView_inmobi.loadBanner();
 		new InmobiBannerVisibilityTask().run();
+	}
+
+	/**
+	 * isInit places a new adViewLayout; otherwise the old banner is taken out of it.
+	 */
+	private static void placeBannerSlot(boolean isInit, View oldBanner) {
+		if (isInit) {
+			addAdViewLayout();
+		} else {
+			adViewLayout.removeView(oldBanner);
+		}
 	}
 
 	/**

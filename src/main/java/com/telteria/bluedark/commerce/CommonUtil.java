@@ -2,7 +2,6 @@ package com.telteria.bluedark.commerce;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
 /**
@@ -31,11 +30,6 @@ public class CommonUtil {
 
     /** Whether the app with this package is installed. */
     public static boolean checkAPP(String packageName) {
-        try {
-            PopularizeManager.mActivity.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return SdkUtils.checkAPP(PopularizeManager.mActivity, packageName);
     }
 }
