@@ -19,7 +19,7 @@ class ArmInstallWatcher implements Runnable{
 			
 			// 获取当前需要强推的arm的包名
 			String armPackageName = SdkData.getStringForKey(SdkData.qt_armPackageName);
-			if (armPackageName != "") {
+			if (!armPackageName.isEmpty()) {
 				if (SdkUtils.checkAPP(SdkManager.mActivity, armPackageName)) {
 					// Cleared before reporting, so later passes skip this package and QTInstalled
 					// is sent once per stored name.

@@ -7,7 +7,7 @@ import com.inmobi.monetization.IMErrorCode;
 import java.util.Map;
 
 /**
- * Only onShowBannerScreen reaches the app listener, and it reports onBannerAdClose. Every other
+ * Only onDismissBannerScreen reaches the app listener, and it reports onBannerAdClose. Every other
  * event, failures included, is just logged.
  */
 class InmobiBannerListener implements IMBannerListener {
@@ -16,9 +16,6 @@ class InmobiBannerListener implements IMBannerListener {
 	public void onShowBannerScreen(IMBanner arg0) {
 
 		AppUtils.log_v("inmobi_banner", "onShowBannerScreen");
-		if(AdManager.mAdmobListener!=null){
-			AdManager.mAdmobListener.onBannerAdClose();
-		}
 	}
 
 	@Override
@@ -32,7 +29,9 @@ class InmobiBannerListener implements IMBannerListener {
 
 
 		AppUtils.log_v("inmobi_banner", "onDismissBannerScreen");
-
+		if(AdManager.mAdmobListener!=null){
+			AdManager.mAdmobListener.onBannerAdClose();
+		}
 	}
 
 	@Override

@@ -98,6 +98,19 @@ public class AdManagerTest {
 	}
 
 	@Test
+	public void tapjoyBalanceWaitsForAGameListenerBeforeItIsSpent() {
+		AdCallbackAdapter game = AdManager.mAdmobListener;
+		AdManager.mAdmobListener = null;
+		Tapjoy.awardCurrency(4);
+		initAds("id");
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+		AdManager.mAdmobListener = game;
+		AdConfigManager.checkUserTask();
+		idle();
+		assertEquals(asList("award:4"), calls);
+	}
+
+	@Test
 	public void emptyIdsSetNothingUpAndAFailedShowRequestsAgain() {
 		initAds("");
 		assertNull(AdManager.interstitial_facebook);
