@@ -17,8 +17,6 @@ import java.util.Hashtable;
  */
 class AdInitTask implements Runnable {
 
-	private String sKey;
-
 	@Override
 	public void run() {
 		if (AdConfigManager.getIsExistForAdIdType(AdType.chartBoost)) {
@@ -49,7 +47,7 @@ class AdInitTask implements Runnable {
 			AdManager.interstitial_inmobi = new IMInterstitial(AdManager.activity,
 					AdIds.id_inmobiId);
 			AdManager.interstitial_inmobi
-					.setIMInterstitialListener(new InMobiAdListener(this));
+					.setIMInterstitialListener(new InMobiAdListener());
 			// Cleared before loading; InMobiAdListener sets it once an ad has loaded.
 			AdConfigManager.setIsRequestSucceed(AdType.inmobi, false);
 			AdManager.interstitial_inmobi.loadInterstitial();
@@ -63,7 +61,7 @@ class AdInitTask implements Runnable {
 			Tapjoy.setDebugEnabled(false);
 			AppUtils.log_v("tapjoy", "tapjoy:" + AdIds.id_tapjoyId);
 			Tapjoy.connect(AdManager.activity, AdIds.id_tapjoyId, connectFlags,
-					new TapjoyConnectListener(this));
+					new TapjoyConnectListener());
 		}
 
 		// The default interstitial is requested under slot key "0".
@@ -82,8 +80,7 @@ class AdInitTask implements Runnable {
 					AdManager.activity);
 			String sKey = AdIds.interstitialIdMap.get(index);
 			tempAd.setAdUnitId(sKey);
-			String sIndex = index;
-			tempAd.setAdListener(new NamedAdListener(this, sIndex));
+			tempAd.setAdListener(new NamedAdListener(index));
 			AdManager.InterstitialAdMap.put(index, tempAd);
 			AdManager.interstitialRequest(index, 0);
 		}
@@ -96,7 +93,7 @@ class AdInitTask implements Runnable {
 		AdManager.showStackAd();
 		// A 1 ms delay defers showDeployAd to a later pass of this thread's looper. new Handler()
 		// needs a looper on the calling thread.
-		new Handler().postDelayed(new DeployAdTask(this), 1);
+		new Handler().postDelayed(new DeployAdTask(), 1);
 	}
 
 }

@@ -18,7 +18,7 @@ class AlertMessageTask implements Runnable {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(AdManager.activity);
 		dialog.setMessage(message);
 		dialog.setTitle(UiText.prompt);
-		dialog.setPositiveButton(UiText.confirm, new DismissDialogListener(this));
+		dialog.setPositiveButton(UiText.confirm, new DismissDialogListener());
 		dialog.create().show();
 	}
 }

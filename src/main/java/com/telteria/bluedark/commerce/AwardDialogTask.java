@@ -26,7 +26,7 @@ class AwardDialogTask implements Runnable {
 			AlertDialog.Builder builder = new AlertDialog.Builder(AdManager.activity);
 			builder.setMessage(message);
 			builder.setTitle(UiText.prompt);
-			builder.setPositiveButton(UiText.confirm, new ChartboostDialogClickListener(this,isHas));
+			builder.setPositiveButton(UiText.confirm, new ChartboostDialogClickListener(isHas));
 			AdManager.dialog = builder.create();
 			AdManager.dialog.show();
 		}

@@ -1,12 +1,6 @@
 package com.telteria.bluedark.commerce;
 
 class CacheAppTask implements Runnable {
-    final RequestAppDataTask requestAppDataTask;
-
-    CacheAppTask(RequestAppDataTask requestAppDataTask) {
-        this.requestAppDataTask = requestAppDataTask;
-    }
-
     @Override
     public void run() {
         // Runs on the UI thread and is posted only after mAppData is set.

@@ -8,12 +8,9 @@ import com.chartboost.sdk.Chartboost;
  * Award dialog button. It always dismisses first, and only shows Chartboost when an award is
  * available.
  */
-class ChartboostDialogClickListener implements
-android.content.DialogInterface.OnClickListener {
-	final AwardDialogTask awardTask;
+class ChartboostDialogClickListener implements DialogInterface.OnClickListener {
 	private final boolean isHas;
-	ChartboostDialogClickListener(AwardDialogTask awardTask,boolean isHas){
-		this.awardTask=awardTask;
+	ChartboostDialogClickListener(boolean isHas){
 		this.isHas=isHas;
 	}
 	@Override

@@ -11,8 +11,7 @@ class ConfigReceivedListener implements UmengOnlineConfigureListener {
 	
 	private final Runnable runnable;
 	
-	ConfigReceivedListener(UmengInitWaiter t, Runnable r) {
-		
+	ConfigReceivedListener(Runnable r) {
 		runnable = r;
 	}
 	@Override

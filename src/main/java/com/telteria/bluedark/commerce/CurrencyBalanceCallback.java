@@ -18,7 +18,7 @@ class CurrencyBalanceCallback implements TJGetCurrencyBalanceListener {
                 AdManager.cb_AwardDialog(UiText.cbAwardPrefix + " " + balance + " "
                         + UiText.getAdAwardUnit("钻石"));
                 AdManager.mAdmobListener.downloadFinished(balance);
-                Tapjoy.spendCurrency(balance, new SpendCurrencyCallback(this));
+                Tapjoy.spendCurrency(balance, new SpendCurrencyCallback());
             }
             AppUtils.log_v("tapjoy", "onGetCurrencyBalanceResponse:" + currencyName + "," + balance);
         }

@@ -5,15 +5,8 @@ package com.telteria.bluedark.commerce;
  */
 class DeployAdTask implements Runnable {
 
-    DeployAdTask(AdInitTask adInitTask) {
-        this.adInitTask = adInitTask;
-    }
-
     @Override
     public void run() {
         AdManager.showDeployAd();
     }
-
-    final AdInitTask adInitTask;
-
 }

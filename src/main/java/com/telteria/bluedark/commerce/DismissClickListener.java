@@ -3,12 +3,6 @@ package com.telteria.bluedark.commerce;
 import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final ShowDialogTask showDialogTask;
-
-    DismissClickListener(ShowDialogTask showDialogTask) {
-        this.showDialogTask = showDialogTask;
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The positive button only dismisses the dialog.

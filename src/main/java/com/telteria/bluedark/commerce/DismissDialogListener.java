@@ -5,12 +5,7 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog; which button was pressed is ignored.
  */
-class DismissDialogListener implements
-android.content.DialogInterface.OnClickListener {
-	final AlertMessageTask alertTask;
-	DismissDialogListener(AlertMessageTask alertTask){
-		this.alertTask=alertTask;
-	}
+class DismissDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();

@@ -12,10 +12,6 @@ import java.util.Map;
  */
 class InMobiAdListener implements IMInterstitialListener {
 
-    InMobiAdListener(AdInitTask adInitTask) {
-        this.adInitTask = adInitTask;
-    }
-
     @Override
     public void onShowInterstitialScreen(IMInterstitial interstitial) {
         AppUtils.log_v("inmobi", "onShowInterstitialScreen");
@@ -68,7 +64,4 @@ class InMobiAdListener implements IMInterstitialListener {
             AdManager.mAdmobListener.onInterstitialAdClose();
         }
     }
-
-    final AdInitTask adInitTask;
-
 }

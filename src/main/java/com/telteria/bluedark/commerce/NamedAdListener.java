@@ -8,8 +8,7 @@ import com.google.android.gms.ads.AdListener;
  */
 class NamedAdListener extends AdListener {
 
-    NamedAdListener(AdInitTask adInitTask, String name) {
-        this.adInitTask = adInitTask;
+    NamedAdListener(String name) {
         this.name = name;
     }
 
@@ -54,7 +53,4 @@ class NamedAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         AppUtils.log_v("tao", "onAdFailedToLoad");
     }
-
-    final AdInitTask adInitTask;
-
 }

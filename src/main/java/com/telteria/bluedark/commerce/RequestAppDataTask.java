@@ -22,7 +22,7 @@ class RequestAppDataTask implements Runnable {
                 PopularizeManager.mAppData = data;
                 CommonUtil.log_v("devlog", "请求成功");
                 // Caching is posted to the UI thread.
-                PopularizeManager.mActivity.runOnUiThread(new CacheAppTask(this));
+                PopularizeManager.mActivity.runOnUiThread(new CacheAppTask());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,7 +15,7 @@ class ShowDialogTask implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(PopularizeManager.mActivity);
         builder.setMessage(describe);
         builder.setTitle(AppConfig.sPrompt);
-        builder.setPositiveButton(AppConfig.sConfirm, new DismissClickListener(this));
+        builder.setPositiveButton(AppConfig.sConfirm, new DismissClickListener());
         builder.setCancelable(false);
         builder.create().show();
     }

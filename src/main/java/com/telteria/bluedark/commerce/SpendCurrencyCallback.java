@@ -8,10 +8,6 @@ import com.tapjoy.TJSpendCurrencyListener;
  */
 class SpendCurrencyCallback implements TJSpendCurrencyListener {
 
-    SpendCurrencyCallback(CurrencyBalanceCallback currencyBalanceCallback) {
-        this.currencyBalanceCallback = currencyBalanceCallback;
-    }
-
     @Override
     public void onSpendCurrencyResponse(String currencyName, int balance) {
 
@@ -21,7 +17,4 @@ class SpendCurrencyCallback implements TJSpendCurrencyListener {
     public void onSpendCurrencyResponseFailure(String error) {
 
     }
-
-    final CurrencyBalanceCallback currencyBalanceCallback;
-
 }

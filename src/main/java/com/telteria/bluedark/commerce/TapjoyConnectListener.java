@@ -8,10 +8,6 @@ import com.tapjoy.TJConnectListener;
  */
 class TapjoyConnectListener implements TJConnectListener {
 
-    TapjoyConnectListener(AdInitTask adInitTask) {
-        this.adInitTask = adInitTask;
-    }
-
     @Override
     public void onConnectSuccess() {
         AppUtils.log_v("tapjoy", "connectSuccess");
@@ -23,7 +19,4 @@ class TapjoyConnectListener implements TJConnectListener {
         AppUtils.log_v("tapjoy", "connectFail");
         AdConfigManager.setIsRequestSucceed(AdType.tapjoy, false);
     }
-
-    final AdInitTask adInitTask;
-
 }

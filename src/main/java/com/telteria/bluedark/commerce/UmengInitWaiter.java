@@ -35,7 +35,7 @@ class UmengInitWaiter implements Runnable {
 			// An empty value means online params have not arrived yet, so the listener starts the
 			// task when the data comes in.
 			if (tempStr.equals("")) {// 未获取到数据,在回调中更新
-				UMGameAgent.setOnlineConfigureListener(new ConfigReceivedListener(this, runnable));
+				UMGameAgent.setOnlineConfigureListener(new ConfigReceivedListener(runnable));
 				SdkUtils.log_v("ScheduledExecutorService","等待第一次加载um数据");
 			} else {
 				new Thread(runnable).start();
