@@ -74,15 +74,15 @@ class AdInitTask implements Runnable {
 
 		// Creates one extra interstitial per interstitialIdMap entry. The key names the slot and
 		// the value is the ad unit id.
-		for (String index : AdIds.interstitialIdMap.keySet()) {
+		for (String slot : AdIds.interstitialIdMap.keySet()) {
 
-			com.google.android.gms.ads.InterstitialAd tempAd = new com.google.android.gms.ads.InterstitialAd(
+			com.google.android.gms.ads.InterstitialAd slotAd = new com.google.android.gms.ads.InterstitialAd(
 					AdManager.activity);
-			String sKey = AdIds.interstitialIdMap.get(index);
-			tempAd.setAdUnitId(sKey);
-			tempAd.setAdListener(new NamedAdListener(index));
-			AdManager.InterstitialAdMap.put(index, tempAd);
-			AdManager.interstitialRequest(index, 0);
+			String unitId = AdIds.interstitialIdMap.get(slot);
+			slotAd.setAdUnitId(unitId);
+			slotAd.setAdListener(new NamedAdListener(slot));
+			AdManager.InterstitialAdMap.put(slot, slotAd);
+			AdManager.interstitialRequest(slot, 0);
 		}
 		// Set only after every interstitial exists, because onStart_afterInitAd and showStackAd
 		// follow.

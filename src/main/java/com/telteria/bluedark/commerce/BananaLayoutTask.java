@@ -9,11 +9,11 @@ class BananaLayoutTask implements Runnable {
 
 		// Full width and wrapped height; only the top and bottom margins come from AdManager's
 		// banner offsets.
-		LinearLayout.LayoutParams relativeParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-		relativeParams2.setMargins(0, AdManager.bananaViewTop, 0,
+		layoutParams.setMargins(0, AdManager.bananaViewTop, 0,
 				AdManager.bananaViewBottom);
-		AdManager.adViewLayout.setLayoutParams(relativeParams2);
+		AdManager.adViewLayout.setLayoutParams(layoutParams);
 	}
 }

@@ -11,7 +11,7 @@ import com.facebook.ads.InterstitialAdListener;
 class FacebookInterstitialListener implements InterstitialAdListener {
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		// Reloads at click time so a fresh ad is pending before this one closes.
 		AdManager.interstitial_facebook.loadAd();
 		AppUtils.log_v("InterstitialAdListener", "onAdClicked");
@@ -19,7 +19,7 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		AppUtils.log_v("InterstitialAdListener", "onAdLoaded");
 	}
 
@@ -27,12 +27,12 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 	 * Errors are only logged; no retry is scheduled from here.
 	 */
 	@Override
-	public void onError(Ad arg0, AdError error) {
+	public void onError(Ad ad, AdError error) {
 		AppUtils.log_v("InterstitialAdListener", "onError:"+error.getErrorMessage());
 	}
 
 	@Override
-	public void onInterstitialDismissed(Ad arg0) {
+	public void onInterstitialDismissed(Ad ad) {
 		AppUtils.log_v("InterstitialAdListener", "onInterstitialDismissed");
 		// The close callback fires only after a click. The flag is cleared before the call, so a
 		// second dismissal cannot report again.
@@ -49,7 +49,7 @@ class FacebookInterstitialListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onInterstitialDisplayed(Ad arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
 		AppUtils.log_v("InterstitialAdListener", "onInterstitialDisplayed");
 	}
 

@@ -13,19 +13,19 @@ import java.util.Map;
 class InmobiBannerListener implements IMBannerListener {
 
 	@Override
-	public void onShowBannerScreen(IMBanner arg0) {
+	public void onShowBannerScreen(IMBanner banner) {
 
 		AppUtils.log_v("inmobi_banner", "onShowBannerScreen");
 	}
 
 	@Override
-	public void onLeaveApplication(IMBanner arg0) {
+	public void onLeaveApplication(IMBanner banner) {
 
 		AppUtils.log_v("inmobi_banner", "onLeaveApplication");
 	}
 
 	@Override
-	public void onDismissBannerScreen(IMBanner arg0) {
+	public void onDismissBannerScreen(IMBanner banner) {
 
 
 		AppUtils.log_v("inmobi_banner", "onDismissBannerScreen");
@@ -35,7 +35,7 @@ class InmobiBannerListener implements IMBannerListener {
 	}
 
 	@Override
-	public void onBannerRequestSucceeded(IMBanner arg0) {
+	public void onBannerRequestSucceeded(IMBanner banner) {
 
 		AppUtils.log_v("inmobi_banner", "onBannerRequestSucceeded");
 
@@ -45,13 +45,13 @@ class InmobiBannerListener implements IMBannerListener {
 	 * Failure is only logged; nothing retries the request here.
 	 */
 	@Override
-	public void onBannerRequestFailed(IMBanner arg0, IMErrorCode arg1) {
+	public void onBannerRequestFailed(IMBanner banner, IMErrorCode errorCode) {
 
 		AppUtils.log_v("inmobi_banner", "onBannerRequestFailed");
 	}
 
 	@Override
-	public void onBannerInteraction(IMBanner arg0, Map<String, String> map) {
+	public void onBannerInteraction(IMBanner banner, Map<String, String> params) {
 
 		AppUtils.log_v("inmobi_banner", "onBannerInteraction");
 	}

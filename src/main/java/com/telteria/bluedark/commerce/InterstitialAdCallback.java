@@ -7,9 +7,10 @@ public abstract class InterstitialAdCallback {
 	
 	public abstract void interstitialAdShow(String position);
 	/**
-	 * AdType receives the network label passed by the show tasks: "inmobi", "facebook" or "admob".
+	 * adType receives the network label passed by the show tasks: "inmobi", "facebook", "admob" or
+	 * "chartboost".
 	 */
-	public abstract void interstitialAdFail(String AdType,String position,boolean isFill);
+	public abstract void interstitialAdFail(String adType,String position,boolean isFill);
 	
 	public abstract void interstitialAdClose();
 		
