@@ -9,7 +9,7 @@ class PromptDialogTask implements Runnable {
 		AlertDialog.Builder builder = new AlertDialog.Builder(SdkManager.mActivity);
 		builder.setMessage(PromptTexts.promptContent);
 		builder.setTitle(PromptTexts.prompt);
-		builder.setPositiveButton(PromptTexts.helpUs, new DismissClickListener2());
+		builder.setPositiveButton(PromptTexts.helpUs, new HelpUsClickListener());
 		builder.setNegativeButton(PromptTexts.closeAd,
 				new CloseAdClickListener());
 		// The dialog cannot be cancelled, so it only closes through one of its two buttons. Run

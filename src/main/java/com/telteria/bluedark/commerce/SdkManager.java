@@ -32,7 +32,7 @@ public class SdkManager {
 		// 广告初始化
 		activity.runOnUiThread(new AppStartTask(activity));
 		PromptTexts.init(activity);
-		AdManager.mAdmobCloseListener = new InterstitialAdListener2();
+		AdManager.mAdmobCloseListener = new SdkInterstitialListener();
 		// 推广
 		PopularizeAdListener popularizeListener = new PopularizeAdListener();
 		PopularizeManager.mPopularizeListener = popularizeListener;

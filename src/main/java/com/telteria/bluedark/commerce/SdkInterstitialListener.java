@@ -1,6 +1,6 @@
 package com.telteria.bluedark.commerce;
 
-class InterstitialAdListener2 extends InterstitialAdCallback {
+class SdkInterstitialListener extends InterstitialAdCallback {
 	
 	@Override
 	public void interstitialAdClose() {
