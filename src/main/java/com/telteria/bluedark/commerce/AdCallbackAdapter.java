@@ -15,7 +15,7 @@ public abstract class AdCallbackAdapter {
 		
 	};
     
-    public void downloadFinished(int downloadOrNot){
+    public void downloadFinished(int balance){
 		
 	};
 	public void onBannerAdClose(){

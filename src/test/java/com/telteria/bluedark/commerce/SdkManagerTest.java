@@ -49,7 +49,7 @@ public class SdkManagerTest {
 		return server.reports.stream().anyMatch(r -> r.startsWith(code));
 	}
 
-	// Job 1 runs here for every test: the game's start with the config that arrives later.
+	// Every test begins with the game's start, the config arriving later.
 	@Before
 	public void start() throws Exception {
 		SdkData.isFreeVip = false;
