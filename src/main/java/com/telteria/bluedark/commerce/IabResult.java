@@ -1,7 +1,8 @@
 package com.telteria.bluedark.commerce;
 
 /**
- * Outcome of a billing operation: the billing response code (0 is success) and a message.
+ * Outcome of a billing operation: the billing response code (IabHelper.BILLING_RESPONSE_RESULT_OK
+ * is success) and a message.
  */
 public class IabResult {
 	private final int mResponse;
@@ -13,7 +14,7 @@ public class IabResult {
 	}
 
 	public boolean isFailure() {
-		return mResponse != 0;
+		return mResponse != IabHelper.BILLING_RESPONSE_RESULT_OK;
 	}
 
 	@Override
