@@ -10,9 +10,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +26,7 @@ import com.sun.net.httpserver.HttpServer;
  * App list file: [{"id":1,"packname":"com.example.other","name":"Other","maxshow":3}, ...].
  */
 public class SdkServer {
-    public final List<String> reports = Collections.synchronizedList(new ArrayList<String>());
+    public final List<String> reports = new CopyOnWriteArrayList<String>();
     private final File appListJson;
     private final HttpServer server;
 
